@@ -1,0 +1,18 @@
+package net.weltato.wrong.dto;
+
+import java.io.Serializable;
+import java.util.Date;
+
+import lombok.Data;
+
+@Data
+public class SelfWrongDto implements Serializable {
+    private long id;
+    private long createrId;
+    private Date createTime;
+    private long wrongId;
+    private String filePath;
+    private boolean upload;
+    private String keyWord;
+    private long appId;
+}

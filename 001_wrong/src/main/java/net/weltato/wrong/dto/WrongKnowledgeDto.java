@@ -1,0 +1,16 @@
+package net.weltato.wrong.dto;
+
+import java.io.Serializable;
+import java.util.Date;
+
+import lombok.Data;
+
+@Data
+public class WrongKnowledgeDto implements Serializable {
+    private long id;
+    private long createrId;
+    private Date createTime;
+    private long wrongId;
+    private long questionId;
+    private String knowledgeCode;
+}

@@ -1,0 +1,19 @@
+package net.weltato.wrong.dto;
+
+import java.io.Serializable;
+import java.util.Date;
+
+import lombok.Data;
+
+@Data
+public class WrongMicrolectureDto implements Serializable {
+    private long id;
+    private long createrId;
+    private Date createTime;
+    private long wrongId;
+    private long questionId;
+    private int questionType;
+    private long assetId;
+    private long classId;
+    private long subjectId;
+}

@@ -1,0 +1,12 @@
+package net.weltato.wrong.param;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class ScreenshotWrongUpdateForm implements Serializable {
+    private Long id;
+    private Long wrongId;
+    private String filePath;
+}

@@ -1,0 +1,15 @@
+package net.weltato.wrong.param;
+
+import java.io.Serializable;
+
+import lombok.Data;
+import lombok.experimental.Accessors;
+
+@Data
+@Accessors(chain = true)
+public class WrongMicroLectureSelectParam implements Serializable {
+    private Long createrId;
+    private Long wrongId;
+    private long questionId;
+    private int questionType;
+}
