@@ -15,4 +15,8 @@ public class SelfWrongDto implements Serializable {
     private boolean upload;
     private String keyWord;
     private long appId;
+    private long subjectId; // the wrong book's
+    private int questionType; // the wrong book's
+    private long errorTypeId; // the wrong book's
+    private String errorTypeName;
 }

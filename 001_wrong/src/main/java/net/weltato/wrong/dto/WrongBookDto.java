@@ -36,4 +36,5 @@ public class WrongBookDto implements Serializable {
     private String diffCode;
     private String grades;
     private Long schoolId;
+    private Long assetId; // a micro-lecture of the wrong question
 }

@@ -9,7 +9,7 @@ import lombok.experimental.Accessors;
 @Accessors(chain = true)
 public class WrongMicroLectureSelectParam implements Serializable {
     private Long createrId;
-    private Long wrongId;
+    private long wrongId;
     private long questionId;
     private int questionType;
 }

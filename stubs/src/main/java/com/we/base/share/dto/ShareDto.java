@@ -11,7 +11,7 @@ public class ShareDto {
     private long contentId;
     private Long createrId;
     private Date createTime;
-    private long scopeId;
+    private Long scopeId;
     private int clickCount;
     private Integer microLectureType;
 }

@@ -105,10 +105,10 @@ public abstract class DtoBaseService<D extends BaseMapper<E>, E extends BaseEnti
         return query(map, page);
     }
 
-    /** Rows whose fields equal the object's non-null fields, or a map's entries. */
+    /** Rows whose fields equal the object's set fields (neither null nor 0), or a map's entries. */
     @SuppressWarnings("unchecked")
     public List<T> list(Object param, Page page) {
-        return query(param instanceof Map ? (Map<String, Object>) param : BeanUtil.toMap(param, false), page);
+        return query(param instanceof Map ? (Map<String, Object>) param : BeanUtil.toMap(param, true), page);
     }
 
     private List<T> query(Map<String, Object> map, Page page) {
