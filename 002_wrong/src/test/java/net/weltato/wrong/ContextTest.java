@@ -8,7 +8,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 /** Runs against the started context on a database of its own, emptied before each test. */
 @SpringBootTest(classes = WrongApplication.class,
-        properties = "spring.datasource.url=jdbc:mariadb://127.0.0.1:3306/wrong_test?createDatabaseIfNotExist=true")
+        properties = {"spring.datasource.url=jdbc:mariadb://127.0.0.1:3306/wrong_test?createDatabaseIfNotExist=true",
+                "spring.sql.init.schema-locations=classpath:drop-tables.sql,classpath:schema.sql,classpath:stubs-schema.sql"})
 public abstract class ContextTest {
     @Autowired
     protected JdbcTemplate jdbc;

@@ -37,4 +37,12 @@ public class WrongBookDto implements Serializable {
     private String grades;
     private Long schoolId;
     private Long assetId; // a micro-lecture of the wrong question
+    private int filing; // 0 not filed, 1 filed
+    private long parentId; // the parent question of a sub-question, else 0
+    private long subQuestionId;
+    private int number; // how often the question went wrong
+    private String filePath; // the self-entered or system wrong's file
+    private String keyWord;
+    private String errorTypeName;
+    private String knowledgeCodes; // comma separated
 }
