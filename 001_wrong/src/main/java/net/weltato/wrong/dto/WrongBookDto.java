@@ -45,4 +45,7 @@ public class WrongBookDto implements Serializable {
     private String keyWord;
     private String errorTypeName;
     private String knowledgeCodes; // comma separated
+    private String knowledgeCode;
+    private int questionNumber; // distinct questions
+    private int studentNumber; // distinct students
 }
