@@ -31,7 +31,8 @@ CREATE TABLE IF NOT EXISTS bw_wrong_book (id BIGINT PRIMARY KEY, creater_id BIGI
   error_type_id BIGINT NOT NULL DEFAULT 0, navigation_code VARCHAR(64), submit_time DATETIME, scope_rate VARCHAR(32),
   error_rate_stu VARCHAR(32), question_type INT NOT NULL DEFAULT 0, base_type VARCHAR(32), type_code VARCHAR(32),
   delete_tag DOUBLE NOT NULL DEFAULT 0, diff_code VARCHAR(32), grades VARCHAR(64), school_id BIGINT,
-  filing INT NOT NULL DEFAULT 0, parent_id BIGINT NOT NULL DEFAULT 0, KEY (creater_id, subject_id), KEY (release_id), KEY (question_id));
+  filing INT NOT NULL DEFAULT 0, parent_id BIGINT NOT NULL DEFAULT 0,
+  ability_code VARCHAR(32), method_code VARCHAR(32), KEY (creater_id, subject_id), KEY (release_id), KEY (question_id));
 CREATE TABLE IF NOT EXISTS bw_wrong_knowledge (id BIGINT PRIMARY KEY, creater_id BIGINT NOT NULL DEFAULT 0, create_time DATETIME,
   wrong_id BIGINT NOT NULL DEFAULT 0, question_id BIGINT NOT NULL DEFAULT 0, knowledge_code VARCHAR(64), KEY (wrong_id));
 CREATE TABLE IF NOT EXISTS bw_wrong_microlecture (id BIGINT PRIMARY KEY, creater_id BIGINT NOT NULL DEFAULT 0, create_time DATETIME,

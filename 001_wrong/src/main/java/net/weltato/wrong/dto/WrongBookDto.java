@@ -48,4 +48,7 @@ public class WrongBookDto implements Serializable {
     private String knowledgeCode;
     private int questionNumber; // distinct questions
     private int studentNumber; // distinct students
+    private double rate; // percent
+    private String abilityCode; // ability level of the question
+    private String methodCode; // method level of the question
 }

@@ -410,8 +410,7 @@ public class WrongBookBaseService extends DtoBaseService<WrongBookBaseDao, Wrong
      */
     @Override
     public List<WrongBookDto> getKnowledgeWrongQuestionNumber(WrongBookListForm wrongBookListForm) {
-        // This overload always returns null; the variant taking a Page does the query.
-        return null;
+        return wrongBookBaseDao.getKnowledgeWrongQuestionNumber(wrongBookListForm, null);
     }
 
     /**
