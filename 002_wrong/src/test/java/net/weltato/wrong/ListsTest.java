@@ -50,6 +50,7 @@ class ListsTest extends ContextTest {
         assertEquals(List.of("我的5", "系统5", "系统6"), names(errorTypes.list(form)));
         assertEquals(List.of("系统6", "别人5"), names(errorTypes.list(List.of(2L, 4L))));
         assertEquals(List.of("系统5", "我的5", "别人5"), names(errorTypes.list(Map.of("subject_id", 5L))));
+        assertTrue(errorTypes.list(Map.of("creater_id", 77L, "upload", true)).isEmpty());
         assertEquals(List.of("我的5"), names(errorTypes.list(Map.of("subject_id", 5L), new Page<>(2, 1))));
         assertEquals(4, errorTypes.list(1, new Page<>()).size());
         assertEquals(2, errorTypes.list(1, "x", new Page<>(1, 2)).size());
@@ -98,6 +99,7 @@ class ListsTest extends ContextTest {
         assertEquals(2, withBook.getQuestionType());
         assertEquals(2, selfWrongs.listByWrongIds(List.of(20L, 21L)).size());
         assertEquals(1, selfWrongs.list(Map.of("creater_id", 8L), new Page<>(1, 5)).size());
+        assertEquals(1, selfWrongs.list(Map.of("file_path", "/s1.png"), null).size());
         assertEquals(2, selfWrongs.list(1, null).size());
         assertEquals(1, selfWrongs.list(1, "x", new Page<>(2, 1)).size());
 
@@ -105,6 +107,7 @@ class ListsTest extends ContextTest {
         row("bw_system_wrong", "id", 2, "wrong_id", 21, "teacher_id", 6);
         assertEquals(20, systemWrongs.list(Map.of("teacher_id", 6L, "review_state", 1), null).get(0).getWrongId());
         assertEquals(1, systemWrongs.list(Map.of("teacher_id", 6L), new Page<>(2, 1)).size());
+        assertTrue(systemWrongs.list(Map.of("teacher_id", 6L, "version", 1), null).isEmpty());
         assertEquals(2, systemWrongs.list(1, new Page<>()).size());
         assertEquals(2, systemWrongs.list(1, "", null).size());
         assertEquals(2, wrongBooks.list(1, null).size());

@@ -87,6 +87,8 @@ class MicroLectureTest extends ContextTest {
         List<MicroLectureDto> found = micro.queryWrongMicroLecture(param);
         assertEquals(List.of(502L), assets(found));
         assertEquals("微课502", found.get(0).getName());
+        jdbc.update("UPDATE bw_wrong_microlecture SET question_type = id");
+        assertEquals(List.of(501L), assets(micro.queryWrongMicroLecture(param.setQuestionType(1))));
         param.setCreaterId(4L);
         assertTrue(micro.queryWrongMicroLecture(param).isEmpty());
 

@@ -199,8 +199,12 @@ class RecordsTest extends ContextTest {
         form.setClassId(30);
         form.setReleaseId(90);
         form.setQuestionType(2);
+        form.setParentId(400);
+        form.setAbilityCode("A1");
         wrongBooks.addUpdateOne(form);
         WrongBookDto stored = wrongBooks.queryWrongDto(90, 7, 500);
+        assertEquals("A1", stored.getAbilityCode());
+        assertEquals(List.of(500L), wrongBooks.findQuestionIdsByQuestionId(500L));
         assertEquals(30, stored.getClassId());
         List<WrongKnowledgeDto> links = List.of();
         for (int i = 0; i < 50 && links.size() < 2; i++) {

@@ -39,11 +39,11 @@ class WrongBookCountsTest extends ContextTest {
 
     @BeforeEach
     void books() {
-        book(1, 7, 100, 30, "work_id", 60, "module_type", 1);
+        book(1, 7, 100, 30, "work_id", 60, "module_type", 1, "submit_time", "2026-03-07");
         book(2, 7, 100, 30, "work_id", 61, "module_type", 2);
-        book(3, 7, 101, 30, "work_id", 61, "object_type", 3, "filing", 1);
+        book(3, 7, 101, 30, "work_id", 61, "object_type", 3, "filing", 1, "submit_time", "2026-03-09");
         book(4, 8, 100, 31, "work_id", 60, "module_type", 1, "subject_id", 4);
-        book(5, 8, 0, 31, "object_type", 3);
+        book(5, 8, 0, 31, "object_type", 3, "submit_time", "2026-03-08");
         row("bw_self_wrong", "id", 1, "wrong_id", 5);
         row("bw_system_wrong", "id", 1, "wrong_id", 1, "review_state", 1);
         row("bw_system_wrong", "id", 2, "wrong_id", 1, "review_state", 0);
@@ -60,6 +60,7 @@ class WrongBookCountsTest extends ContextTest {
         assertEquals(List.of(30L, 31L), column(byClass, "class_id"));
         assertEquals(List.of(3L, 1L), column(byClass, "number"));
         assertEquals(List.of(7L, 8L), column(books.countByKeys(Map.of(), "no such column"), "creater_id"));
+        assertEquals(List.of(0L, 1L), column(books.countByKeys(Map.of(), "filing"), "filing"));
         WrongBookListForm form = new WrongBookListForm();
         form.setClassIds(List.of(31L));
         assertEquals(List.of(0L, 100L), column(books.countByKeys(Map.of(), "question_id", form), "question_id"));
@@ -104,6 +105,8 @@ class WrongBookCountsTest extends ContextTest {
         assertEquals(List.of(101L, 100L), byQuestion.stream().map(WrongBookDto::getQuestionId).collect(Collectors.toList()));
         assertEquals(2, byQuestion.get(1).getNumber());
         assertEquals(1, books.listWrongGropuByQuestion(form, new Page<>(2, 1)).size());
+        form.setOrderBy("frequency");
+        assertEquals(List.of(100L, 101L), questions(books.listWrongGropuByQuestion(form, null)));
         List<WrongBookDto> byStudent = books.listWrongGropuByCreateId(new WrongBookListForm(), null);
         assertEquals(List.of(7L, 8L), byStudent.stream().map(WrongBookDto::getCreaterId).collect(Collectors.toList()));
         assertEquals(2, byStudent.get(0).getQuestionNumber());
@@ -119,9 +122,9 @@ class WrongBookCountsTest extends ContextTest {
         form.setSort(1);
         assertEquals(List.of(0L, 101L, 100L), questions(books.findTeacherWrongBooks(form, null)));
         form.setSort(2);
-        assertEquals(List.of(0L, 100L, 101L), questions(books.findTeacherWrongBooks(form, new Page<>())));
+        assertEquals(List.of(101L, 0L, 100L), questions(books.findTeacherWrongBooks(form, new Page<>())));
         form.setSort(3);
-        assertEquals(List.of(101L), questions(books.findTeacherWrongBooks(form, new Page<>(1, 1))));
+        assertEquals(List.of(100L), questions(books.findTeacherWrongBooks(form, new Page<>(1, 1))));
         form.setPatternType(1);
         assertEquals(List.of(60L), books.findWrongWorkIdsByParam(form));
         form.setQuestionId(100L);
@@ -132,12 +135,17 @@ class WrongBookCountsTest extends ContextTest {
         assertEquals(List.of(7L, 8L), column(detail, "creater_id"));
         form.setPatternType(null);
         form.setQuestionId(null);
+        row("bw_wrong_knowledge", "id", 4, "wrong_id", 1, "knowledge_code", "K3");
         form.setKnowledgeCodes("K1,K2");
         List<WrongBookDto> weak = books.findTeacherWrongBookAndKnowledgeCode(form, null);
         assertEquals(List.of("K1", "K2"), weak.stream().map(WrongBookDto::getKnowledgeCode).collect(Collectors.toList()));
         assertEquals(2, weak.get(0).getNumber());
         form.setClassId(31L);
         assertEquals(List.of(8L), books.listWrongGropuByCreateIds(form).stream().map(WrongBookDto::getCreaterId).collect(Collectors.toList()));
+        form.setClassId(30L);
+        form.setKnowledgeCodes(null);
+        form.setKnowledgeCode("K3");
+        assertEquals(1, books.findTeacherWrongBookAndKnowledgeCode(form, null).size());
     }
 
     @Test

@@ -67,6 +67,7 @@ class WrongBookKnowledgeTest extends ContextTest {
         assertEquals(List.of(0, 2, 1), all(diff, DiffLosingScore::getNumber));
         assertEquals(66.67, diff.get(1).getRate());
         form.setKnowledgeCode("K1");
+        assertEquals(List.of(50.0, 100.0), all(books.queryClassLosingScore(form), UserLosingScore::getRate));
         assertEquals(List.of("A1", "A2"), all(books.queryClassKnowledgeAbilityLosingScore(form), AbilityMethodLosingScore::getCode));
         form.setKnowledgeCode(null);
 

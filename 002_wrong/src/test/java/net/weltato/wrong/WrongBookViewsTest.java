@@ -38,7 +38,7 @@ class WrongBookViewsTest extends ContextTest {
     @BeforeEach
     void books() {
         book(1, 7, 100, "release_id", 50, "work_id", 60, "class_id", 30, "subject_id", 3, "object_type", 1, "error_type_id", 5);
-        book(2, 7, 101, "release_id", 50, "work_id", 60, "class_id", 30, "subject_id", 3, "object_type", 3, "order_number", 1);
+        book(2, 7, 101, "release_id", 50, "work_id", 60, "class_id", 30, "subject_id", 3, "object_type", 3, "order_number", 1, "question_type", 2);
         book(3, 7, 100, "release_id", 51, "work_id", 61, "class_id", 30, "subject_id", 3, "object_type", 1, "parent_id", 99);
         book(4, 8, 102, "release_id", 50, "work_id", 60, "class_id", 31, "subject_id", 4, "object_type", 1, "parent_id", 99);
         row("bw_self_wrong", "id", 1, "wrong_id", 2, "file_path", "/self.png", "key_word", "分数");
@@ -51,6 +51,9 @@ class WrongBookViewsTest extends ContextTest {
 
     @Test
     void listsOfWrongBooks() {
+        row("bw_system_wrong", "id", 1, "wrong_id", 1, "version", 2, "file_path", "/v2.png");
+        row("bw_system_wrong", "id", 2, "wrong_id", 1, "version", 1, "file_path", "/v1.png");
+        assertEquals(List.of(2L), ids(books.list(Map.of("question_type", 2), null)));
         assertEquals(List.of(3L, 1L), ids(books.list(List.of(3L, 1L), null)));
         assertEquals(List.of(3L, 2L, 1L), ids(books.list(Map.of("creater_id", 7L), null)));
         assertEquals(List.of(2L), ids(books.list(Map.of("creater_id", 7L, "release_id", 50L), new Page<>(1, 1))));
@@ -80,6 +83,7 @@ class WrongBookViewsTest extends ContextTest {
         WrongBookDto whole = books.getWrongBook(1L);
         assertEquals("K1,K2", whole.getKnowledgeCodes());
         assertEquals("粗心", whole.getErrorTypeName());
+        assertEquals("/v2.png", whole.getFilePath());
         assertEquals(List.of(1L, 4L), ids(books.findWrongBookIds(List.of(4L, 1L))));
         assertEquals(List.of(1L, 2L), ids(books.queryList(60, 7)));
         WrongBookListForm byRelease = new WrongBookListForm();
@@ -104,7 +108,7 @@ class WrongBookViewsTest extends ContextTest {
         filter.setHasMicro(0);
         assertEquals(2, books.listStudentWrongsFilterMicroCount(student, filter));
         assertEquals("分数", books.findlistStudentSelfWrongs(student, new StudentWrongMicroFilter(), null).get(0).getKeyWord());
-        assertEquals(List.of(3L, 2L), ids(books.listStudentForExercise(student, new StudentWrongMicroFilter())));
+        assertEquals(List.of(3L, 2L, 1L), ids(books.listStudentForExercise(student, new StudentWrongMicroFilter())));
 
         assertTrue(books.getOccurrencNumber(student).isEmpty());
         student.put("question_ids", List.of());
@@ -115,6 +119,23 @@ class WrongBookViewsTest extends ContextTest {
         filter.setErrorTypeId(5L);
         assertEquals(List.of(1L), books.getOccurrencNumberAndParam(student, filter));
         assertEquals(2, books.getErrorNumber(Map.of("creater_id", 7L, "question_id", 100L)));
+
+        book(5, 7, 0, "object_type", 3);
+        book(6, 7, 0, "object_type", 3);
+        row("bw_wrong_microlecture", "id", 2, "wrong_id", 5, "asset_id", 502);
+        Map<String, Object> seven = Map.of("creater_id", 7L);
+        StudentWrongMicroFilter micro = new StudentWrongMicroFilter();
+        micro.setHasMicro(1);
+        List<WrongBookDto> withOwn = books.listStudentWrongsFilterMicro(seven, micro, null);
+        assertEquals(List.of(5L, 2L), ids(withOwn));
+        assertEquals(502, withOwn.get(0).getAssetId());
+        micro.setHasMicro(0);
+        assertEquals(List.of(6L, 3L, 1L), ids(books.listStudentWrongsFilterMicro(seven, micro, null)));
+        micro.setHasMicro(null);
+        micro.setObjectTypes(List.of(3));
+        List<WrongBookDto> selfEntered = books.listStudentForExercise(seven, micro);
+        assertEquals(List.of(6L, 5L, 2L), ids(selfEntered));
+        assertEquals(List.of(1, 1, 1), selfEntered.stream().map(WrongBookDto::getNumber).collect(Collectors.toList()));
     }
 
     @Test
@@ -145,6 +166,7 @@ class WrongBookViewsTest extends ContextTest {
 
     @Test
     void upkeep() {
+        assertEquals(0, books.delete(Map.of("question_type", 999)));
         books.deleteStudentWrongBook(50, 0);
         assertEquals(4, books.list(Map.of(), null).size());
         books.deleteStudentWrongBook(50, 7);

@@ -6,7 +6,6 @@ import lombok.Data;
 
 @Data
 public class ErrorTypeAddForm implements Serializable {
-    private long createrId;
     private long currentUserId;
     private String name;
     private long subjectId;

@@ -33,6 +33,9 @@ public class WrongBookAddForm implements Serializable {
     private String typeCode;
     private double deleteTag;
     private String diffCode;
+    private long parentId;
+    private String abilityCode;
+    private String methodCode;
     private String grades;
     private Long schoolId;
 }

@@ -32,6 +32,9 @@ public class WrongBookUpdateForm implements Serializable {
     private String typeCode;
     private Double deleteTag;
     private String diffCode;
+    private Long parentId;
+    private String abilityCode;
+    private String methodCode;
     private String grades;
     private Long schoolId;
 }

@@ -132,6 +132,12 @@ public class WrongBookEntity extends BaseEntity {
     private double deleteTag;
     @Column
     private String diffCode;
+    @Column
+    private long parentId;
+    @Column
+    private String abilityCode;
+    @Column
+    private String methodCode;
     /**
      * grades 年级
      */
@@ -247,6 +253,18 @@ public class WrongBookEntity extends BaseEntity {
         return diffCode;
     }
 
+    public long getParentId() {
+        return parentId;
+    }
+
+    public String getAbilityCode() {
+        return abilityCode;
+    }
+
+    public String getMethodCode() {
+        return methodCode;
+    }
+
     public String getGrades() {
         return grades;
     }
@@ -351,6 +369,18 @@ public class WrongBookEntity extends BaseEntity {
         this.diffCode = diffCode;
     }
 
+    public void setParentId(long parentId) {
+        this.parentId = parentId;
+    }
+
+    public void setAbilityCode(String abilityCode) {
+        this.abilityCode = abilityCode;
+    }
+
+    public void setMethodCode(String methodCode) {
+        this.methodCode = methodCode;
+    }
+
     public void setGrades(String grades) {
         this.grades = grades;
     }
@@ -364,7 +394,7 @@ public class WrongBookEntity extends BaseEntity {
      * therefore writes the answer text as well.
      */
     public String toString() {
-        return "WrongBookEntity(appId=" + this.getAppId() + ", workId=" + this.getWorkId() + ", releaseId=" + this.getReleaseId() + ", objectId=" + this.getObjectId() + ", objectType=" + this.getObjectType() + ", moduleType=" + this.getModuleType() + ", name=" + this.getName() + ", questionId=" + this.getQuestionId() + ", orderNumber=" + this.getOrderNumber() + ", answer=" + this.getAnswer() + ", useTime=" + this.getUseTime() + ", termId=" + this.getTermId() + ", subjectId=" + this.getSubjectId() + ", classId=" + this.getClassId() + ", errorTypeId=" + this.getErrorTypeId() + ", navigationCode=" + this.getNavigationCode() + ", submitTime=" + this.getSubmitTime() + ", scopeRate=" + this.getScopeRate() + ", errorRateStu=" + this.getErrorRateStu() + ", questionType=" + this.getQuestionType() + ", baseType=" + this.getBaseType() + ", typeCode=" + this.getTypeCode() + ", deleteTag=" + this.getDeleteTag() + ", diffCode=" + this.getDiffCode() + ", grades=" + this.getGrades() + ", schoolId=" + this.getSchoolId() + ")";
+        return "WrongBookEntity(appId=" + this.getAppId() + ", workId=" + this.getWorkId() + ", releaseId=" + this.getReleaseId() + ", objectId=" + this.getObjectId() + ", objectType=" + this.getObjectType() + ", moduleType=" + this.getModuleType() + ", name=" + this.getName() + ", questionId=" + this.getQuestionId() + ", orderNumber=" + this.getOrderNumber() + ", answer=" + this.getAnswer() + ", useTime=" + this.getUseTime() + ", termId=" + this.getTermId() + ", subjectId=" + this.getSubjectId() + ", classId=" + this.getClassId() + ", errorTypeId=" + this.getErrorTypeId() + ", navigationCode=" + this.getNavigationCode() + ", submitTime=" + this.getSubmitTime() + ", scopeRate=" + this.getScopeRate() + ", errorRateStu=" + this.getErrorRateStu() + ", questionType=" + this.getQuestionType() + ", baseType=" + this.getBaseType() + ", typeCode=" + this.getTypeCode() + ", deleteTag=" + this.getDeleteTag() + ", diffCode=" + this.getDiffCode() + ", parentId=" + this.getParentId() + ", abilityCode=" + this.getAbilityCode() + ", methodCode=" + this.getMethodCode() + ", grades=" + this.getGrades() + ", schoolId=" + this.getSchoolId() + ")";
     }
 
     /**
@@ -419,6 +449,11 @@ public class WrongBookEntity extends BaseEntity {
         if (Double.compare(this.getDeleteTag(), other.getDeleteTag()) != 0) return false;
         Object this$diffCode = this.getDiffCode(), other$diffCode = other.getDiffCode();
         if (this$diffCode == null ? other$diffCode != null : !this$diffCode.equals(other$diffCode)) return false;
+        if (this.getParentId() != other.getParentId()) return false;
+        Object this$abilityCode = this.getAbilityCode(), other$abilityCode = other.getAbilityCode();
+        if (this$abilityCode == null ? other$abilityCode != null : !this$abilityCode.equals(other$abilityCode)) return false;
+        Object this$methodCode = this.getMethodCode(), other$methodCode = other.getMethodCode();
+        if (this$methodCode == null ? other$methodCode != null : !this$methodCode.equals(other$methodCode)) return false;
         Object this$grades = this.getGrades(), other$grades = other.getGrades();
         if (this$grades == null ? other$grades != null : !this$grades.equals(other$grades)) return false;
         // The boxed Long is compared with equals, not ==, so two separately boxed 1000L values
@@ -490,6 +525,12 @@ public class WrongBookEntity extends BaseEntity {
         result = result * PRIME + (int) ($deleteTag >>> 32 ^ $deleteTag);
         Object $diffCode = this.getDiffCode();
         result = result * PRIME + ($diffCode == null ? 0 : $diffCode.hashCode());
+        long $parentId = this.getParentId();
+        result = result * PRIME + (int) ($parentId >>> 32 ^ $parentId);
+        Object $abilityCode = this.getAbilityCode();
+        result = result * PRIME + ($abilityCode == null ? 0 : $abilityCode.hashCode());
+        Object $methodCode = this.getMethodCode();
+        result = result * PRIME + ($methodCode == null ? 0 : $methodCode.hashCode());
         Object $grades = this.getGrades();
         result = result * PRIME + ($grades == null ? 0 : $grades.hashCode());
         Object $schoolId = this.getSchoolId();
