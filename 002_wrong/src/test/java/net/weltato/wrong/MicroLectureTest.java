@@ -163,6 +163,9 @@ class MicroLectureTest extends ContextTest {
         assertEquals(List.of(700L), micro.schoolMicroLectureRecommend(entity).stream().map(ShareDto::getId).collect(Collectors.toList()));
         entity.setAssetId(502);
         assertTrue(micro.schoolMicroLectureRecommend(entity).isEmpty());
+        recording(5, 506, 11, 900, ago(60));
+        row("stub_asset", "id", 506, "school_id", 100, "share_mark", 1);
+        assertEquals(List.of(703L), micro.schoolMicroLectureRecommend(entity).stream().map(ShareDto::getId).collect(Collectors.toList()));
         assertEquals(List.of(702L, 703L), micro.schoolMicroLectureRecommend(entity, "C1,C2", 3L).stream()
                 .map(ShareDto::getId).collect(Collectors.toList()));
         assertTrue(micro.schoolMicroLectureRecommend(entity, "", 3L).isEmpty());

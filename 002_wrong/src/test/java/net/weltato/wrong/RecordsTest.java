@@ -62,6 +62,14 @@ class RecordsTest extends ContextTest {
         assertEquals("其他", errorTypes.getErrorTypeNameById(12345));
         update.setId(12345L);
         assertThrows(NullPointerException.class, () -> errorTypes.updateOne(update));
+
+        redis.opsForValue().set("errortypes_77_5", "[]");
+        List<ErrorTypeDto> batch = errorTypes.addBatch(List.of(add));
+        assertFalse(redis.hasKey("errortypes_77_5"));
+        redis.opsForValue().set("errortypes_77_5", "[]");
+        update.setId(batch.get(0).getId());
+        assertEquals(1, errorTypes.updateBatch(List.of(update)));
+        assertFalse(redis.hasKey("errortypes_77_5"));
     }
 
     @Test

@@ -23,8 +23,8 @@ import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * Transactional service for error types. Adding or updating a type evicts the creator's cached
- * type lists before the write.
+ * Transactional service for error types. Adding or updating a type, one or a batch, evicts the
+ * creator's cached type lists before the write.
  */
 @Service
 @Transactional
@@ -72,10 +72,17 @@ public class ErrorTypeBaseService extends DtoBaseService<ErrorTypeBaseDao, Error
 	}
 
 	public List<ErrorTypeDto> addBatch(List<ErrorTypeAddForm> list) {
+		list.forEach(form -> clearTypes(form.getCurrentUserId()));
 		return super.batchAdd(list);
 	}
 
 	public int updateBatch(List<ErrorTypeUpdateForm> list) {
+		for(ErrorTypeUpdateForm form : list){
+			ErrorTypeEntity entity = errorTypeBaseDao.selectByPrimaryKey(form.getId());
+			if(entity != null){
+				clearTypes(entity.getCreaterId());
+			}
+		}
 		return super.batchUpdate(list);
 	}
 

@@ -2,6 +2,7 @@ package net.weltato.wrong.service;
 
 import com.google.common.collect.Lists;
 import com.we.base.common.enums.ResourceTypeEnum;
+import com.we.base.user.dto.UserDetailDto;
 import com.we.biz.user.dto.UserInfoDto;
 import com.we.core.common.util.BeanUtil;
 import com.we.core.common.util.Util;
@@ -64,9 +65,9 @@ public class MicrolectureShareBaseService extends DtoBaseService<MicrolectureSha
 		// user's school id, scope type 1, or share scope whose scopeId equals the user's area
 		// code. A school-scope scopeId that is not numeric throws NumberFormatException.
 		microlectureShareDtos = microlectureShareDtos.stream().filter(p ->
-						p.getScopeType() == ResourceTypeEnum.SCHOOL_RESOURCE.intKey() && Long.parseLong(p.getScopeId())  == userInfo.getSchoolInfo().getId()
+						p.getScopeType() == ResourceTypeEnum.SCHOOL_RESOURCE.intKey() && userInfo != null && userInfo.getSchoolInfo() != null && Long.parseLong(p.getScopeId())  == userInfo.getSchoolInfo().getId()
 				|| p.getScopeType() == 1
-				|| p.getScopeType() == ResourceTypeEnum.SHARE_RESOURCE.intKey() && userInfo.getLocalPlaceInfo().getAreaCode().equals(String.valueOf(p.getScopeId()))
+				|| p.getScopeType() == ResourceTypeEnum.SHARE_RESOURCE.intKey() && userInfo != null && userInfo.getLocalPlaceInfo() != null && String.valueOf(p.getScopeId()).equals(userInfo.getLocalPlaceInfo().getAreaCode())
 		).distinct().collect(Collectors.toList());
 		List<MicroLectureDto> microLectureDtos = Lists.newArrayList();
 		if(Util.isEmpty(microlectureShareDtos))
@@ -85,7 +86,8 @@ public class MicrolectureShareBaseService extends DtoBaseService<MicrolectureSha
 				// Study times count the requester's views of the asset, not the share creator's.
 				microLectureDto.setStudyTimes(userLogService.countUserViewTimes(param.getCreaterId(),
 						microLectureDto.getAssetId()));
-				microLectureDto.setCreaterName(userCacheService.getUserDetailDto(p.getCreaterId()).getFullName());
+				UserDetailDto creater = userCacheService.getUserDetailDto(p.getCreaterId());
+				microLectureDto.setCreaterName(creater == null ? null : creater.getFullName());
 				microLectureDto.setCreaterId(p.getCreaterId());
 				microLectureDto.setCreateTime(p.getCreateTime());
 				microLectureDtos.add(microLectureDto);

@@ -535,13 +535,13 @@ public class WrongBookBaseService extends DtoBaseService<WrongBookBaseDao, Wrong
     public int countStudentDistinctWrongNumber(List<Long> classIdList, long subjectId, String beginTime, String endTime) {
         // The arguments are day strings without a time part, because the time of day is appended
         // here. With both blank, the range is the whole current day; with only the end blank, it
-        // runs to the end of today.
+        // runs to the end of today; with only the begin blank, it has no start.
         if(Utils.isEmpty(beginTime) && Utils.isEmpty(endTime)){
             String day = DateUtil.nowDateString();
             beginTime = day.concat(" 00:00:00");
             endTime = day.concat(" 23:59:59");
         }else{
-            beginTime = beginTime.concat(" 00:00:00");
+            beginTime = Utils.isEmpty(beginTime) ? null : beginTime.concat(" 00:00:00");
             if(Utils.isEmpty(endTime)){
                 endTime = DateUtil.nowDateString().concat(" 23:59:59");
             }else{

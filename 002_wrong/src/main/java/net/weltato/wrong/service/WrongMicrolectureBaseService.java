@@ -154,7 +154,7 @@ public class WrongMicrolectureBaseService extends DtoBaseService<WrongMicrolectu
             List<ZassetDto> assetList = zassetService.get(collect);
             if(IsSchool==1) {  //获取本校创建的视频
                 SchoolInfoDto schoolInfoDto = userCacheService.getSchoolInfo(param.getCreaterId());
-                assetList = assetList.stream().filter(p -> p.getSchoolId().longValue() == schoolInfoDto.getId()).filter(p -> p.getShareMark() == 1).collect(Collectors.toList());
+                assetList = assetList.stream().filter(p -> schoolInfoDto != null && p.getSchoolId() != null && p.getSchoolId().longValue() == schoolInfoDto.getId()).filter(p -> p.getShareMark() == 1).collect(Collectors.toList());
              }
             Map<Long, ZassetDto> assetMap = assetList.stream().collect(Collectors.toMap(p -> p.getAssetId(), p -> p));//可用资源id集合
             //剔除微课库中已删除的资源
@@ -275,7 +275,7 @@ public class WrongMicrolectureBaseService extends DtoBaseService<WrongMicrolectu
             schoolMicroLectureDto.setWrongId(wrongBookDtos.get(0).getId());
         }
         UserDetailDto userDetailDto = userCacheService.getUserDetailDto(schoolMicroLectureDto.getCreaterId());
-        schoolMicroLectureDto.setSpeaker(userDetailDto.getFullName());
+        schoolMicroLectureDto.setSpeaker(userDetailDto == null ? null : userDetailDto.getFullName());
         List<String> strings = shareBaseService.queryChapterCode(schoolMicroLectureDto.getId());
         if(!Util.isEmpty(strings)) {
             strings.forEach(p -> {
@@ -293,7 +293,9 @@ public class WrongMicrolectureBaseService extends DtoBaseService<WrongMicrolectu
 
     @Override
     public List<SchoolMicroLectureDto> schoolMicroLectureRecommend(WrongMicrolectureEntity entity){
-        List<MicroLectureDto> microLectureDtos = queryWrongMicroLecture(new WrongMicroLectureSelectParam().setCreaterId(Long.valueOf(entity.getCreaterId())).setWrongId(entity.getWrongId()).setQuestionId(entity.getQuestionId()).setQuestionType(entity.getQuestionType()));
+        WrongMicroLectureSelectParam selectParam = new WrongMicroLectureSelectParam().setCreaterId(Long.valueOf(entity.getCreaterId())).setWrongId(entity.getQuestionId()!=0 ? 0L : entity.getWrongId()).setQuestionId(entity.getQuestionId()).setQuestionType(entity.getQuestionType());
+        //本校全部视频, 不只是queryWrongMicroLecture保留的最新一个
+        List<MicroLectureDto> microLectureDtos = filterAvailable(selectParam, wrongMicrolectureBaseDao.get(selectParam, null), 1);
         List<Long> collect = microLectureDtos.stream().map(MicroLectureDto::getAssetId).distinct().collect(Collectors.toList());
         if(Util.isEmpty(collect)){
             return new ArrayList<>();
