@@ -90,7 +90,7 @@ public interface WrongBookBaseDao extends BaseMapper<WrongBookEntity> {
 	 * Uses the same "item" binding as addWrongFocus, so one WrongFocusForm serves both. Rows come
 	 * back as raw column maps.
 	 */
-	List<Map<String, Object>> listWrongFocus(@Param("item") WrongFocusForm bookFocusMap);
+	List<Map<String, Object>> listWrongFocus(@Param("item") WrongFocusForm bookFocusForm);
 
 	/**
 	 * Paged query. The map is bound as paramMap, so its key names must match those used in the

@@ -254,8 +254,8 @@ public class SystemWrongEntity extends BaseEntity {
 		Object this$gainScore = this.getGainScore(), other$gainScore = other.getGainScore();
 		if (this$gainScore == null ? other$gainScore != null : !this$gainScore.equals(other$gainScore))
 			return false;
-		Object this$FilePath = this.getFilePath(), other$FilePath = other.getFilePath();
-		if (this$FilePath == null ? other$FilePath != null : !this$FilePath.equals(other$FilePath))
+		Object this$filePath = this.getFilePath(), other$filePath = other.getFilePath();
+		if (this$filePath == null ? other$filePath != null : !this$filePath.equals(other$filePath))
 			return false;
 		Object this$comment = this.getComment(), other$comment = other.getComment();
 		if (this$comment == null ? other$comment != null : !this$comment.equals(other$comment))
@@ -307,8 +307,8 @@ public class SystemWrongEntity extends BaseEntity {
 		result = result * PRIME + ($validityFlagArray == null ? 0 : $validityFlagArray.hashCode());
 		Object $gainScore = this.getGainScore();
 		result = result * PRIME + ($gainScore == null ? 0 : $gainScore.hashCode());
-		Object $FilePath = this.getFilePath();
-		result = result * PRIME + ($FilePath == null ? 0 : $FilePath.hashCode());
+		Object $filePath = this.getFilePath();
+		result = result * PRIME + ($filePath == null ? 0 : $filePath.hashCode());
 		Object $comment = this.getComment();
 		result = result * PRIME + ($comment == null ? 0 : $comment.hashCode());
 		Object $idears = this.getIdears();

@@ -421,8 +421,8 @@ public class WrongBookEntity extends BaseEntity {
         if (this.getOrderNumber() != other.getOrderNumber()) return false;
         // Student answers compare as exact text, so a difference only in letter case or trailing
         // spaces makes two rows unequal.
-        Object this$Answer = this.getAnswer(), other$Answer = other.getAnswer();
-        if (this$Answer == null ? other$Answer != null : !this$Answer.equals(other$Answer)) return false;
+        Object this$answer = this.getAnswer(), other$answer = other.getAnswer();
+        if (this$answer == null ? other$answer != null : !this$answer.equals(other$answer)) return false;
         Object this$useTime = this.getUseTime(), other$useTime = other.getUseTime();
         if (this$useTime == null ? other$useTime != null : !this$useTime.equals(other$useTime)) return false;
         if (this.getTermId() != other.getTermId()) return false;
@@ -493,8 +493,8 @@ public class WrongBookEntity extends BaseEntity {
         long $questionId = this.getQuestionId();
         result = result * PRIME + (int) ($questionId >>> 32 ^ $questionId);
         result = result * PRIME + this.getOrderNumber();
-        Object $Answer = this.getAnswer();
-        result = result * PRIME + ($Answer == null ? 0 : $Answer.hashCode());
+        Object $answer = this.getAnswer();
+        result = result * PRIME + ($answer == null ? 0 : $answer.hashCode());
         Object $useTime = this.getUseTime();
         result = result * PRIME + ($useTime == null ? 0 : $useTime.hashCode());
         long $termId = this.getTermId();

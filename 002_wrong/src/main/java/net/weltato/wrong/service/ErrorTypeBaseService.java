@@ -61,12 +61,12 @@ public class ErrorTypeBaseService extends DtoBaseService<ErrorTypeBaseDao, Error
 		// Prefix match on the creator id. For example, id 12 gives "errortypes_12*", which also
 		// matches keys for ids 120, 121 and so on.
 		String pattern = "errortypes_"+ String.valueOf(createrId)+"*";
-		Set<String> ste = redisDao.keys(pattern);
+		Set<String> keys = redisDao.keys(pattern);
 		// No matching keys means there is nothing to delete.
-		if(Util.isEmpty(ste) || ste.size()<=0){
+		if(Util.isEmpty(keys) || keys.size()<=0){
 			return;
 		}
-		for(String key :ste){
+		for(String key :keys){
 			redisDao.del(key);
 		}
 	}
