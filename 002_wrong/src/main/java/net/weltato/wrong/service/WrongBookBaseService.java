@@ -564,7 +564,7 @@ public class WrongBookBaseService extends DtoBaseService<WrongBookBaseDao, Wrong
                             .filter(p->p.getObjectType() != ObjectTypeEnum.CARD_WORK.intKey())
                     .count();
             // The stream count is a long, narrowed to int for the return type.
-            return new Long(count).intValue();
+            return (int) count;
         }
     }
 

@@ -100,8 +100,7 @@ public class WrongMicrolectureBaseService extends DtoBaseService<WrongMicrolectu
             return -1;
         }
         zassetService.delAsset(assetIds);
-        int i = wrongMicrolectureBaseDao.batchDelete(assetIds);
-        return i;
+        return wrongMicrolectureBaseDao.batchDelete(assetIds);
     }
 
     @Override
